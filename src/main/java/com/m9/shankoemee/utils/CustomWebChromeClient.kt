@@ -1,0 +1,5 @@
+package com.m9.shankoemee.utils
+
+import android.webkit.WebChromeClient
+
+class CustomWebChromeClient : WebChromeClient()
