@@ -3,6 +3,7 @@ package com.m9.shankoemee
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import com.google.android.flexbox.FlexboxLayout
 import com.m9.shankoemee.ui.MainActivity
@@ -10,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -29,6 +31,8 @@ class AppStart {
         println("Title: " + activity.findViewById<TextView>(R.id.tv_title).text)
         println("Subtitle: " + activity.findViewById<TextView>(R.id.tvSubtitle).text)
         println(activity.findViewById<TextView>(R.id.tvVersion).text)
+        val webView = shadowOf(activity.findViewById<WebView>(R.id.mainWebView))
+        println("Web view: " + webView.lastLoadedUrl + " " + webView.lastAdditionalHttpHeaders)
         for (layout in listOf(R.id.layoutAction, R.id.layoutMoreActions)) {
             val buttons = activity.findViewById<FlexboxLayout>(layout)
             for (i in 0 until buttons.childCount) println("Button: " + (buttons.getChildAt(i) as TextView).text)

@@ -36,7 +36,9 @@ import com.m9.shankoemee.databinding.LayoutOutlineButtonBinding
 import com.m9.shankoemee.databinding.LayoutTextButtonBinding
 import com.m9.shankoemee.firebase.FirebaseRemoteConfigManager
 import com.m9.shankoemee.models.ButtonData
+import com.m9.shankoemee.utils.AppConstants
 import com.m9.shankoemee.utils.AppUtils
+import com.m9.shankoemee.utils.MyWebViewClient
 import com.onesignal.OneSignal
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -73,6 +75,7 @@ class MainActivity : AppCompatActivity() {
         remoteConfig.fetchAndActivate {
             updateUI()
             AppUtils.hideProgressDialog()
+            checkAppUpdate(remoteConfig.getString(AppConstants.APP_START_URL))
         }
     }
 
@@ -254,6 +257,9 @@ class MainActivity : AppCompatActivity() {
             "Pragma" to "no-cache",
             "Expires" to "0"
         )
+        binding.mainWebView.settings.javaScriptEnabled = true
+        binding.mainWebView.webViewClient = MyWebViewClient(this, remoteConfig.getString(AppConstants.OPEN_EXTERNAL))
+        binding.mainWebView.loadUrl(loadUrlString, extraHeaders)
     }
 
     private val requestPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->

@@ -2,6 +2,7 @@ package com.m9.shankoemee.utils
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.util.Log
 import android.view.View
@@ -31,6 +32,11 @@ class MyWebViewClient(
     ) {
         super.onReceivedError(view, request, error)
         Log.d(TAG, "onReceivedError: ${error?.description}")
+    }
+
+    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+        super.onPageStarted(view, url, favicon)
+        url?.let { hideVersionNoText(it) }
     }
 
     override fun shouldOverrideUrlLoading(
