@@ -1,7 +1,11 @@
 package com.m9.shankoemee
 
+import android.content.Intent
 import android.os.Looper
+import android.webkit.WebView
 import com.m9.shankoemee.ui.MainActivity
+import com.m9.shankoemee.ui.WebViewActivity
+import org.junit.Assert.assertEquals
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -17,11 +21,13 @@ fun useConfig(vararg values: Pair<String, String>) {
     System.setProperty("remoteconfig.file", file.path)
 }
 
-// MainActivity as the launcher starts it, once its config fetch has completed.
+// MainActivity as the launcher starts it, once its config fetch has completed; the activities
+// started so far (its notification permission request) are cleared.
 fun startMain(vararg config: Pair<String, String>): ActivityController<MainActivity> {
     useConfig(*config)
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     awaitConfigFetch()
+    shadowOf(controller.get()).clearNextStartedActivities()
     return controller
 }
 
@@ -33,4 +39,11 @@ fun awaitConfigFetch() {
         Thread.sleep(10)
         shadowOf(Looper.getMainLooper()).idle()
     } while (ShadowDialog.getLatestDialog()?.isShowing == true && System.currentTimeMillis() < deadline)
+}
+
+// What WebViewActivity, started by this intent, loads into its web view.
+fun loadedUrl(intent: Intent?): String? {
+    assertEquals(WebViewActivity::class.java.name, intent?.component?.className)
+    val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+    return shadowOf(activity.findViewById<WebView>(R.id.mainWebView)).lastLoadedUrl
 }
