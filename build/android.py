@@ -77,12 +77,12 @@ def main():
 
 
 def symbols(r_txt):
-    """{(type, name): value} from an R.txt."""
+    """{(type, name): (java type, value)} from an R.txt."""
     table = {}
     for line in r_txt.splitlines():
         parts = line.split(' ', 3)
         if len(parts) == 4:
-            table[(parts[1], parts[2])] = parts[3]
+            table[(parts[1], parts[2])] = (parts[0], parts[3])
     return table
 
 
@@ -92,15 +92,12 @@ def write_library_r_classes(libraries):
     linked[('styleable', 'ColorStateListItem_android_lStar')] = linked[('styleable', 'ColorStateListItem_lStar')]
     by_package = {}
     for package, r_txt in libraries:
-        for line in r_txt.splitlines():
-            parts = line.split(' ', 3)
-            if len(parts) == 4:
-                by_package.setdefault(package, {})[(parts[1], parts[2])] = parts[0]
+        by_package.setdefault(package, {}).update(symbols(r_txt))
     sources = []
     for package, fields in by_package.items():
         classes = {}
-        for (kind, name), java_type in sorted(fields.items()):
-            value = linked.get((kind, name), '{ }' if java_type == 'int[]' else '0')
+        for (kind, name), (java_type, _) in sorted(fields.items()):
+            value = linked.get((kind, name), (None, '{ }' if java_type == 'int[]' else '0'))[1]
             classes.setdefault(kind, []).append('public static final %s %s = %s;' % (java_type, name, value))
         source = '%s/r-src/%s/R.java' % (TARGET, package.replace('.', '/'))
         os.makedirs(os.path.dirname(source), exist_ok=True)

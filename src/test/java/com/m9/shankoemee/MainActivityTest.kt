@@ -48,6 +48,15 @@ class MainActivityTest {
         return (0 until buttons.childCount).map { (buttons.getChildAt(it) as TextView).text.toString() }
     }
 
+    // What a tap on the view starts.
+    private fun MainActivity.tap(view: View): Intent? {
+        view.performClick()
+        ShadowLooper.idleMainLooper()
+        return shadowOf(this).nextStartedActivity
+    }
+
+    private fun MainActivity.tap(id: Int) = tap(findViewById<View>(id))
+
     private fun MainActivity.webView() = shadowOf(findViewById<WebView>(R.id.mainWebView))
 
     @Test
@@ -97,10 +106,8 @@ class MainActivityTest {
             AppConstants.CUSTOMER_SUPPORT_URL to "https://example.com/support",
             AppConstants.PLAY_GAME_URL to "https://example.com/game"
         ).get()
-        activity.findViewById<View>(R.id.btnCustomerSupport).performClick()
-        assertEquals("https://example.com/support", loadedUrl(shadowOf(activity).nextStartedActivity))
-        activity.findViewById<View>(R.id.btnPlayGame).performClick()
-        assertEquals("https://example.com/game", loadedUrl(shadowOf(activity).nextStartedActivity))
+        assertEquals("https://example.com/support", loadedUrl(activity.tap(R.id.btnCustomerSupport)))
+        assertEquals("https://example.com/game", loadedUrl(activity.tap(R.id.btnPlayGame)))
     }
 
     @Test
@@ -122,10 +129,8 @@ class MainActivityTest {
             }
         }
         assertEquals(listOf("outline", "text", "filled", "filled"), kinds)
-        buttons[1].performClick()
-        assertEquals("https://example.com/app", loadedUrl(shadowOf(activity).nextStartedActivity))
-        buttons[3].performClick()
-        assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals("https://example.com/app", loadedUrl(activity.tap(buttons[1])))
+        assertNull(activity.tap(buttons[3]))
 
         val malformed = startMain(external, AppConstants.MORE_ACTIONS to """[{"text":""").get()
         assertEquals(emptyList<String>(), malformed.labels(R.id.layoutMoreActions))
@@ -139,13 +144,11 @@ class MainActivityTest {
             AppConstants.CUSTOMER_SUPPORT_URL to "https://chat.EXAMPLE.org/help",
             AppConstants.PLAY_GAME_URL to "https://example.com/game?target=external"
         ).get()
-        activity.findViewById<View>(R.id.btnCustomerSupport).performClick()
-        val support = shadowOf(activity).nextStartedActivity
+        val support = activity.tap(R.id.btnCustomerSupport)!!
         assertEquals(Intent.ACTION_VIEW, support.action)
         assertEquals("https://chat.EXAMPLE.org/help", support.dataString)
         assertNull(support.component)
-        activity.findViewById<View>(R.id.btnPlayGame).performClick()
-        val game = shadowOf(activity).nextStartedActivity
+        val game = activity.tap(R.id.btnPlayGame)!!
         assertEquals(Intent.ACTION_VIEW, game.action)
         assertEquals("https://example.com/game", game.dataString)
     }
@@ -157,21 +160,17 @@ class MainActivityTest {
         val online = manager.activeNetworkInfo
         val connectivity = shadowOf(manager)
         connectivity.setActiveNetworkInfo(null)
-        activity.findViewById<View>(R.id.btnPlayGame).performClick()
+        assertNull(activity.tap(R.id.btnPlayGame))
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("M9ShanKoeMee", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
         assertEquals("Check your internet connection!", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertEquals("Try again", dialog.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        ShadowLooper.idleMainLooper()
-        assertNull(shadowOf(activity).nextStartedActivity)
+        assertNull(activity.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE)))
         val again = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(again !== dialog && again.isShowing)
 
         connectivity.setActiveNetworkInfo(online)
-        again.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        ShadowLooper.idleMainLooper()
-        assertEquals("https://example.com/game", loadedUrl(shadowOf(activity).nextStartedActivity))
+        assertEquals("https://example.com/game", loadedUrl(activity.tap(again.getButton(AlertDialog.BUTTON_POSITIVE))))
     }
 
     @Test
@@ -198,8 +197,7 @@ class MainActivityTest {
         ShadowLooper.idleMainLooper()
         val text = activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
         assertEquals("M9ShanKoeMee needs Notification permission!", text.text.toString())
-        activity.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
-        val settings = shadowOf(activity).nextStartedActivity
+        val settings = activity.tap(com.google.android.material.R.id.snackbar_action)!!
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.action)
         assertEquals(activity.packageName, settings.getStringExtra(Settings.EXTRA_APP_PACKAGE))
 
