@@ -108,6 +108,9 @@ class MainActivityTest {
         ).get()
         assertEquals("https://example.com/support", loadedUrl(activity.tap(R.id.btnCustomerSupport)))
         assertEquals("https://example.com/game", loadedUrl(activity.tap(R.id.btnPlayGame)))
+        // With no external list set, no URL is external.
+        val unset = startMain(AppConstants.PLAY_GAME_URL to "https://example.com/game").get()
+        assertEquals("https://example.com/game", loadedUrl(unset.tap(R.id.btnPlayGame)))
     }
 
     @Test

@@ -6,8 +6,11 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.m9.shankoemee.ui.WebViewActivity
 import com.m9.shankoemee.utils.AppConstants
+import com.m9.shankoemee.utils.MyWebViewClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,5 +51,10 @@ class WebViewActivityTest {
         assertEquals("https://example.com/pay", openedOutside("https://example.com/pay?target=external"))
         assertEquals("https://T.ME/m9", openedOutside("https://T.ME/m9"))
         assertEquals("tel:123", openedOutside("tel:123"))
+        // A trailing comma in the external list marks no other link external.
+        assertFalse(MyWebViewClient(activity, "t.me,").shouldOverrideUrlLoading(view, request("https://example.com/next")))
+        // A link that no installed app opens stays unopened, and the app goes on.
+        shadowOf(activity.application).checkActivities(true)
+        assertTrue(client.shouldOverrideUrlLoading(view, request("viber://chat")))
     }
 }

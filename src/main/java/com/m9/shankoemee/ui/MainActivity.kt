@@ -166,9 +166,9 @@ class MainActivity : AppCompatActivity() {
 
         val externalUrlString = remoteConfig.getString("open_external")
         val externalUrlList: List<String> = externalUrlString.split(",")
-        // Each comma-separated entry in "open_external" is matched as a case-insensitive substring
-        // anywhere in the URL, and any match sends it to the external opener.
-        val containsExternalUrl = externalUrlList.any { urlString.contains(it, true) }
+        // Each non-empty comma-separated entry in "open_external" is matched as a case-insensitive
+        // substring anywhere in the URL, and any match sends it to the external opener.
+        val containsExternalUrl = externalUrlList.any { it.isNotEmpty() && urlString.contains(it, true) }
 
         if (urlString.contains("?target=external", true) || containsExternalUrl) {
             AppUtils.openURL(this, urlString.replace("?target=external", ""))

@@ -1,5 +1,6 @@
 package com.m9.shankoemee.utils
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -52,7 +53,7 @@ class MyWebViewClient(
                     val externalUrls = externalUrlString.split(",")
                     var containsExternalUrl = false
                     externalUrls.forEach {
-                        if (urlString.contains(it, true)) {
+                        if (it.isNotEmpty() && urlString.contains(it, true)) {
                             containsExternalUrl = true
                             return@forEach
                         }
@@ -70,7 +71,11 @@ class MyWebViewClient(
                 }
                 else -> {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(urlString))
-                    context.startActivity(intent)
+                    try {
+                        context.startActivity(intent)
+                    } catch (ex: ActivityNotFoundException) {
+                        ex.printStackTrace()
+                    }
                     return true
                 }
             }
