@@ -41,8 +41,6 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
-    private val external = AppConstants.OPEN_EXTERNAL to "example.org,t.me"
-
     private fun MainActivity.labels(layout: Int): List<String> {
         val buttons = findViewById<FlexboxLayout>(layout)
         return (0 until buttons.childCount).map { (buttons.getChildAt(it) as TextView).text.toString() }
@@ -62,7 +60,6 @@ class MainActivityTest {
     @Test
     fun startShowsTheConfiguredScreen() {
         val activity = startMain(
-            external,
             AppConstants.TITLE_TEXT to "Shan\\nKoe Mee",
             AppConstants.SUBTITLE_TEXT to "Play\\nnow",
             AppConstants.MORE_ACTIONS to """[{"text":"Rules","style":"outline"}]"""
@@ -78,19 +75,19 @@ class MainActivityTest {
     fun webViewLoadsTheStartPageWithoutCacheOrTheUpdatePageWhenOutdated() {
         val start = AppConstants.APP_START_URL to "https://example.com/start"
         val update = AppConstants.APP_UPDATE_URL to "https://example.com/update"
-        val current = startMain(external, start, update, AppConstants.MIN_APP_VERSION to "1.3").get().webView()
+        val current = startMain(start, update, AppConstants.MIN_APP_VERSION to "1.3").get().webView()
         assertEquals("https://example.com/start", current.lastLoadedUrl)
         assertEquals(
             mapOf("Cache-Control" to "no-cache, no-store, must-revalidate", "Pragma" to "no-cache", "Expires" to "0"),
             current.lastAdditionalHttpHeaders
         )
-        val outdated = startMain(external, start, update, AppConstants.MIN_APP_VERSION to "1.4").get().webView()
+        val outdated = startMain(start, update, AppConstants.MIN_APP_VERSION to "1.4").get().webView()
         assertEquals("https://example.com/update", outdated.lastLoadedUrl)
     }
 
     @Test
     fun versionShowsOnlyOnStartPages() {
-        val activity = startMain(external, AppConstants.APP_START_URL_TPT to "example.com/start").get()
+        val activity = startMain(AppConstants.APP_START_URL_TPT to "example.com/start").get()
         val version = activity.findViewById<View>(R.id.tvVersion)
         val view = activity.findViewById<WebView>(R.id.mainWebView)
         activity.webView().webViewClient.onPageStarted(view, "https://example.com/news", null)
@@ -101,22 +98,18 @@ class MainActivityTest {
 
     @Test
     fun mainButtonsOpenTheirPagesInTheWebView() {
+        // No external list is set, so no URL is external.
         val activity = startMain(
-            external,
             AppConstants.CUSTOMER_SUPPORT_URL to "https://example.com/support",
             AppConstants.PLAY_GAME_URL to "https://example.com/game"
         ).get()
         assertEquals("https://example.com/support", loadedUrl(activity.tap(R.id.btnCustomerSupport)))
         assertEquals("https://example.com/game", loadedUrl(activity.tap(R.id.btnPlayGame)))
-        // With no external list set, no URL is external.
-        val unset = startMain(AppConstants.PLAY_GAME_URL to "https://example.com/game").get()
-        assertEquals("https://example.com/game", loadedUrl(unset.tap(R.id.btnPlayGame)))
     }
 
     @Test
     fun moreActionsAreStyledButtonsThatOpenTheirUrls() {
         val activity = startMain(
-            external,
             AppConstants.MORE_ACTIONS to """[{"text":"Rules","style":"outline","openUrl":"https://example.com/rules"},
                 {"text":"Get\\nApp","style":"text","openUrl":"https://example.com/app"},
                 {"text":"Promo","style":"filled","openUrl":"https://example.com/promo"},{"text":"Soon"}]"""
@@ -135,7 +128,7 @@ class MainActivityTest {
         assertEquals("https://example.com/app", loadedUrl(activity.tap(buttons[1])))
         assertNull(activity.tap(buttons[3]))
 
-        val malformed = startMain(external, AppConstants.MORE_ACTIONS to """[{"text":""").get()
+        val malformed = startMain(AppConstants.MORE_ACTIONS to """[{"text":""").get()
         assertEquals(emptyList<String>(), malformed.labels(R.id.layoutMoreActions))
         assertEquals("Unable to load more actions!", ShadowToast.getTextOfLatestToast())
     }
@@ -143,7 +136,7 @@ class MainActivityTest {
     @Test
     fun externalUrlsOpenOutsideTheApp() {
         val activity = startMain(
-            external,
+            AppConstants.OPEN_EXTERNAL to "example.org,t.me",
             AppConstants.CUSTOMER_SUPPORT_URL to "https://chat.EXAMPLE.org/help",
             AppConstants.PLAY_GAME_URL to "https://example.com/game?target=external"
         ).get()
@@ -158,7 +151,7 @@ class MainActivityTest {
 
     @Test
     fun offlineTapOffersRetryUntilTheNetworkIsBack() {
-        val activity = startMain(external, AppConstants.PLAY_GAME_URL to "https://example.com/game").get()
+        val activity = startMain(AppConstants.PLAY_GAME_URL to "https://example.com/game").get()
         val manager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val online = manager.activeNetworkInfo
         val connectivity = shadowOf(manager)
@@ -180,8 +173,8 @@ class MainActivityTest {
     fun pushSubscriptionFollowsTheExpiryDateActiveAtStart() {
         val day = SimpleDateFormat(AppConstants.EXPIRE_DATE_FORMAT, Locale.getDefault())
         fun optedInOnRestart(expireDate: String): Boolean {
-            startMain(external, AppConstants.NOTI_EXPIRE_DATE to expireDate)
-            startMain(external, AppConstants.NOTI_EXPIRE_DATE to expireDate)
+            startMain(AppConstants.NOTI_EXPIRE_DATE to expireDate)
+            startMain(AppConstants.NOTI_EXPIRE_DATE to expireDate)
             // the choice that the SDK records (offline, it has no token to make the subscription live)
             val subscription = OneSignal.User.pushSubscription
             return (subscription.javaClass.getMethod("getModel").invoke(subscription) as SubscriptionModel).optedIn
@@ -193,7 +186,7 @@ class MainActivityTest {
 
     @Test
     fun notificationPermissionAnswerIsShown() {
-        val activity = startMain(external).get()
+        val activity = startMain().get()
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
@@ -204,7 +197,7 @@ class MainActivityTest {
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.action)
         assertEquals(activity.packageName, settings.getStringExtra(Settings.EXTRA_APP_PACKAGE))
 
-        val granted = startMain(external).get()
+        val granted = startMain().get()
         val grant = shadowOf(granted).lastRequestedPermission
         granted.onRequestPermissionsResult(grant.requestCode, grant.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         assertEquals("Notification allowed", ShadowToast.getTextOfLatestToast())
@@ -212,7 +205,7 @@ class MainActivityTest {
 
     @Test
     fun backWithoutHistoryExitsOnASecondPressWithinTwoSeconds() {
-        val activity = startMain(external).get()
+        val activity = startMain().get()
         fun pressBack() {
             activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
             activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
@@ -231,7 +224,7 @@ class MainActivityTest {
 
     @Test
     fun openCustomTabStartsACustomTabView() {
-        val activity = startMain(external).get()
+        val activity = startMain().get()
         activity.openCustomTab(activity, "https://example.com/tab")
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
@@ -248,7 +241,7 @@ class MainActivityTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val loading = ShadowDialog.getLatestDialog() as ProgressDialog
         assertTrue(loading.isShowing)
-        fifo.writeText("""{"open_external":"example.org"}""")
+        fifo.writeText("{}")
         awaitConfigFetch()
         assertFalse(loading.isShowing)
         fifo.delete()
