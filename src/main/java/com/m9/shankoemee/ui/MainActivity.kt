@@ -97,8 +97,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun updateUI() {
-        val titleText = remoteConfig.getString("title_text")
-        val subTitleText = remoteConfig.getString("subtitle_text")
+        val titleText = remoteConfig.getString(AppConstants.TITLE_TEXT)
+        val subTitleText = remoteConfig.getString(AppConstants.SUBTITLE_TEXT)
         // Config strings carry a literal backslash-n, which is turned into a real line break here.
         binding.tvTitle.text = titleText.replace("\\n", "\n")
         binding.tvSubtitle.text = subTitleText.replace("\\n", "\n")
@@ -108,18 +108,18 @@ class MainActivity : AppCompatActivity() {
 
     private fun setupListeners() {
         binding.btnCustomerSupport.setOnClickListener {
-            val customerSupportUrl = remoteConfig.getString("customer_support_url")
+            val customerSupportUrl = remoteConfig.getString(AppConstants.CUSTOMER_SUPPORT_URL)
             checkAndLaunchUrl(customerSupportUrl)
         }
 
         binding.btnPlayGame.setOnClickListener {
-            val playGameUrl = remoteConfig.getString("play_game_url")
+            val playGameUrl = remoteConfig.getString(AppConstants.PLAY_GAME_URL)
             checkAndLaunchUrl(playGameUrl)
         }
     }
 
     private fun bindMoreActions() {
-        val moreActions = remoteConfig.getString("more_actions")
+        val moreActions = remoteConfig.getString(AppConstants.MORE_ACTIONS)
         try {
             // Malformed JSON throws and is caught below, showing a toast instead of the extra
             // buttons.
@@ -164,14 +164,14 @@ class MainActivity : AppCompatActivity() {
 
     private fun checkAndLaunchUrl(urlString: String) {
 
-        val externalUrlString = remoteConfig.getString("open_external")
+        val externalUrlString = remoteConfig.getString(AppConstants.OPEN_EXTERNAL)
         val externalUrlList: List<String> = externalUrlString.split(",")
         // Each non-empty comma-separated entry in "open_external" is matched as a case-insensitive
         // substring anywhere in the URL, and any match sends it to the external opener.
         val containsExternalUrl = externalUrlList.any { it.isNotEmpty() && urlString.contains(it, true) }
 
-        if (urlString.contains("?target=external", true) || containsExternalUrl) {
-            AppUtils.openURL(this, urlString.replace("?target=external", ""))
+        if (urlString.contains(AppConstants.TARGET_EXTERNAL, true) || containsExternalUrl) {
+            AppUtils.openURL(this, urlString.replace(AppConstants.TARGET_EXTERNAL, ""))
         } else checkNetworkAndLoadUrl(urlString)
     }
 
@@ -243,12 +243,12 @@ class MainActivity : AppCompatActivity() {
 
     private fun checkAppUpdate(appStartUrl: String) {
         val currentVersion = "1.3"
-        val minAppVersion = remoteConfig.getString("min_app_version")
+        val minAppVersion = remoteConfig.getString(AppConstants.MIN_APP_VERSION)
         Log.d(TAG, "checkAppUpdate: currentVersion-$currentVersion, minAppVersion-$minAppVersion")
         // When the current version is below the remote minimum, the update URL replaces the
         // requested start URL.
         val loadUrlString = if (AppUtils.isUpdateRequired(currentVersion, minAppVersion)) {
-            remoteConfig.getString("app_update_url")
+            remoteConfig.getString(AppConstants.APP_UPDATE_URL)
         } else appStartUrl
         Log.d(TAG, "loadUrlString: $loadUrlString")
 
