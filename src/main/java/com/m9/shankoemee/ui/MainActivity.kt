@@ -28,6 +28,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
+import com.m9.shankoemee.BuildConfig
 import com.m9.shankoemee.R
 import com.m9.shankoemee.data.SharedPrefManager
 import com.m9.shankoemee.databinding.ActivityMainBinding
@@ -90,8 +91,7 @@ class MainActivity : AppCompatActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.setDecorFitsSystemWindows(false)
         }
-        val versionName = "Version 1.3"
-        binding.tvVersion.text = versionName
+        binding.tvVersion.text = "Version ${BuildConfig.VERSION_NAME}"
         checkSubscription()
         askNotificationPermission()
     }
@@ -242,7 +242,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun checkAppUpdate(appStartUrl: String) {
-        val currentVersion = "1.3"
+        val currentVersion = BuildConfig.VERSION_NAME
         val minAppVersion = remoteConfig.getString(AppConstants.MIN_APP_VERSION)
         Log.d(TAG, "checkAppUpdate: currentVersion-$currentVersion, minAppVersion-$minAppVersion")
         // When the current version is below the remote minimum, the update URL replaces the
