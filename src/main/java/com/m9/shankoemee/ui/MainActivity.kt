@@ -189,12 +189,10 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun openCustomTab(context: Context, url: String) {
-        // Fully opaque black as an ARGB int.
-        val colorBlack = 0xFF000000.toInt()
         try {
             val colorSchemeParams = CustomTabColorSchemeParams.Builder()
-                .setToolbarColor(colorBlack)
-                .setNavigationBarColor(colorBlack)
+                .setToolbarColor(Color.BLACK)
+                .setNavigationBarColor(Color.BLACK)
                 .build()
             val builder = CustomTabsIntent.Builder()
                 .setColorScheme(CustomTabsIntent.COLOR_SCHEME_DARK)
