@@ -1,6 +1,6 @@
 package com.m9.shankoemee.utils
 
-internal class AppUtilsReadAssetFileAsStringClosure1x1(private val stringBuilder: StringBuilder) : (String) -> Unit {
+internal class AppUtilsReadAssetFileAsStringClosure(private val stringBuilder: StringBuilder) : (String) -> Unit {
     override fun invoke(line: String) {
         stringBuilder.append(line).append("\n")
     }
